@@ -1,0 +1,63 @@
+package lansazo.gui;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JPanel;
+
+/* ********************************************************************** */
+/* **CASELLA************************************************************* */
+/* ********************************************************************** */
+public class Casella extends JPanel {
+    private int X, Y;
+    private Color col;
+    private Image dib;
+
+    public Casella(int x, int y, Color c) {
+        this.X = x;
+        this.Y = y;
+        this.col = c;
+        this.dib = null;
+        this.setPreferredSize(new Dimension(X, Y));
+    }
+    
+    // Pinta directament, sense passar per la cua de repintat
+    @Override
+    public void repaint() {
+        Graphics g = this.getGraphics();
+        if (g != null)
+            this.paint(g);
+    }
+
+    @Override
+    public void paint(Graphics g) {
+        super.paint(g);
+        g.setColor(col);
+        g.fillRect(0, 0, X, Y);
+        if (dib != null) 
+            g.drawImage(dib, 0, 0, X, Y, this);
+    }
+    
+    protected void buidar() {
+        dib = null;
+        repaint();
+    }
+    
+    protected void posar(Image i) {
+        dib = i;
+        repaint();
+    }
+    
+    protected void posarNeg(Image i, Color col){
+      BufferedImage aux = new BufferedImage(i.getWidth(this), i.getHeight(this),
+                                            BufferedImage.TYPE_INT_ARGB);
+      Graphics g = aux.getGraphics();
+      //Aqui posam la imatge
+      g.drawImage(i,0,0,i.getWidth(this), i.getHeight(this),col, this);
+      dib = aux;
+      repaint();
+    }
+}
