@@ -12,16 +12,16 @@ import javax.swing.JPanel;
 /* **CASELLA************************************************************* */
 /* ********************************************************************** */
 public class Casella extends JPanel {
-    private int X, Y;
+    private int ample, alt;
     private Color col;
     private Image dib;
 
-    public Casella(int x, int y, Color c) {
-        this.X = x;
-        this.Y = y;
+    public Casella(int ample, int alt, Color c) {
+        this.ample = ample;
+        this.alt = alt;
         this.col = c;
         this.dib = null;
-        this.setPreferredSize(new Dimension(X, Y));
+        this.setPreferredSize(new Dimension(ample, alt));
     }
     
     // Pinta directament, sense passar per la cua de repintat
@@ -36,9 +36,9 @@ public class Casella extends JPanel {
     public void paint(Graphics g) {
         super.paint(g);
         g.setColor(col);
-        g.fillRect(0, 0, X, Y);
+        g.fillRect(0, 0, ample, alt);
         if (dib != null) 
-            g.drawImage(dib, 0, 0, X, Y, this);
+            g.drawImage(dib, 0, 0, ample, alt, this);
     }
     
     protected void buidar() {

@@ -10,26 +10,26 @@ import javax.swing.JPanel;
 /* **GUI****************************************************************** */
 /* ********************************************************************** */
 public class GUI extends JPanel {
-    private int X, Y, dim;
+    private int ample, alt, dim;
     private Tauler taula;
     private Dades dades;
     private Color blancs, negres;
     private Esdeveniment control;
     
-    public GUI(int x, int y, int d, Color b, Color n, Esdeveniment es) {
+    public GUI(int ample, int alt, int d, Color b, Color n, Esdeveniment es) {
         this.control = es;
         this.blancs = b;
         this.negres = n;
         this.dades = new Dades();
-        this.X = x;
-        this.Y = y;
+        this.ample = ample;
+        this.alt = alt;
         this.dim = d;
         this.setLayout(new BorderLayout());
         ferCentre();
     }
     
     private void ferCentre() {
-        taula = new Tauler(X, Y, dim, blancs, negres, this);
+        taula = new Tauler(ample, alt, dim, blancs, negres, this);
         add(taula, BorderLayout.CENTER);
     }
     

@@ -12,17 +12,17 @@ import javax.swing.JPanel;
 /* **TAULER*************************************************************** */
 /* ********************************************************************** */
 public class Tauler extends JPanel implements MouseListener {
-    private int X, Y, dim;
+    private int ample, alt, dim;
     private Casella[] taula;
     private Color blanc, negre;
     private GUI gui;
     
-    public Tauler(int x, int y, int d, Color b, Color n, GUI g) {
+    public Tauler(int ample, int alt, int d, Color b, Color n, GUI g) {
         this.gui = g;
         this.blanc = b;
         this.negre = n;
-        this.X = x;
-        this.Y = y;
+        this.ample = ample;
+        this.alt = alt;
         this.dim = d;
         taula = new Casella[dim * dim];
         setLayout(new GridLayout(dim, dim));
@@ -44,7 +44,7 @@ public class Tauler extends JPanel implements MouseListener {
                     col = negre;
                 else
                     col = blanc;
-            taula[i] = new Casella(X / dim, Y / dim, col);
+            taula[i] = new Casella(ample / dim, alt / dim, col);
             taula[i].addMouseListener(this);
             add(taula[i]);
         }
