@@ -52,12 +52,12 @@ public class Casella extends JPanel {
     }
     
     protected void posarNeg(Image i, Color col){
-      BufferedImage aux = new BufferedImage(i.getWidth(this), i.getHeight(this),
-                                            BufferedImage.TYPE_INT_ARGB);
-      Graphics g = aux.getGraphics();
+      BufferedImage ambFons = new BufferedImage(i.getWidth(this), i.getHeight(this),
+                                                BufferedImage.TYPE_INT_ARGB);
+      Graphics g = ambFons.getGraphics();
       //Aqui posam la imatge
       g.drawImage(i,0,0,i.getWidth(this), i.getHeight(this),col, this);
-      dib = aux;
+      dib = ambFons;
       repaint();
     }
 }

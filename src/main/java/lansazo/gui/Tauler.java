@@ -32,9 +32,9 @@ public class Tauler extends JPanel implements MouseListener {
     private void ferTauler() {
         Color col = blanc;
         for (int i = 0; i < dim * dim; i++) {
-            int aux = (i / dim) % 2;
+            int paritatFila = (i / dim) % 2;
             int j = i - (i / dim) * dim;
-            if (aux == 0)
+            if (paritatFila == 0)
                 if (j % 2 == 0)
                     col = blanc;
                 else
